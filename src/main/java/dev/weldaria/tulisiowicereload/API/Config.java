@@ -1,0 +1,42 @@
+package dev.weldaria.tulisiowicereload.API;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dev.weldaria.tulisiowicereload.Main.Main;
+
+import java.io.File;
+import java.io.IOException;
+
+public class Config {
+    public String mysqlHost = "server.mysql";
+    public Integer mysqlPort = 3306;
+    public String mysqlDatabase = "ExampleReload";
+    public String mysqlUsername = "ExampleReload";
+    public String mysqlPassword = "***";
+    public String giteaToken = "***";
+    public String repoPath = "ExampleOwner/ExampleReload";
+    public int version = 0;
+
+    @SuppressWarnings("ResultOfMethodCallIgnored")
+    public static void init(Main plugin) throws IOException {
+        File file = plugin.getDataFolder();
+        if (!file.exists()) {
+            boolean created = file.createNewFile();
+            if (created){
+                new Config().saveConfig();
+                plugin.getLogger().info("Stworzono plik konfiguracyjny, proszę, wypełnij go!");
+                plugin.getPluginLoader().disablePlugin(plugin);
+            } else plugin.getLogger().severe("Nie udało się utworzyć pliku konfiguracyjnego!");
+        }
+    }
+
+    public void saveConfig() throws IOException {
+        ObjectMapper mapper = new ObjectMapper();
+        mapper.writerWithDefaultPrettyPrinter().writeValue(Main.configPath.toFile(), Main.config);
+    }
+
+    public static Config readConfig() throws IOException {
+        ObjectMapper mapper = new ObjectMapper();
+        return mapper.readValue(Main.configPath.toFile(), Config.class);
+    }
+}

@@ -1,0 +1,5 @@
+package dev.weldaria.tulisiowicereload.API.Stats;
+
+public enum StatsData {
+    blocksBroken, blocksPlaced, kills, deaths, xp, playTime
+}

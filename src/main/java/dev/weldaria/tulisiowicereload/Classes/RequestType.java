@@ -1,0 +1,6 @@
+package dev.weldaria.tulisiowicereload.Classes;
+
+public enum RequestType {
+    tpa,
+    tpi
+}

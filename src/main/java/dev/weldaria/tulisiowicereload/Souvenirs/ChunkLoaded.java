@@ -1,0 +1,49 @@
+package dev.weldaria.tulisiowicereload.Souvenirs;
+
+import dev.tulis.autoinitializer.Annotations.Init;
+import dev.weldaria.tulisiowicereload.Main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.ItemFrame;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.world.ChunkLoadEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.MapMeta;
+import org.bukkit.persistence.PersistentDataContainer;
+import org.bukkit.persistence.PersistentDataType;
+
+@Init
+public class ChunkLoaded implements Listener {
+
+    Main plugin;
+
+    public ChunkLoaded(Main m) {
+        this.plugin = m;
+        m.getServer().getPluginManager().registerEvents(this, m);
+    }
+
+    @EventHandler
+    public void ChunkLoadedEvent(ChunkLoadEvent e) {
+        if (e.isNewChunk()) return;
+        Bukkit.getScheduler().runTask(plugin, () -> {
+            for (Entity entity : e.getChunk().getEntities()) {
+                if (entity.getType() != EntityType.ITEM_FRAME) continue;
+                ItemFrame frame = (ItemFrame)entity;
+                ItemStack map = frame.getItem();
+                if (map.getType() != Material.FILLED_MAP) continue;
+                MapMeta meta = (MapMeta)map.getItemMeta();
+                PersistentDataContainer container = meta.getPersistentDataContainer();
+                if (container.has(SouvenirManager.mapImage)) {
+                    Souvenir souvenir = new Souvenir(map, container.get(SouvenirManager.mapImage, PersistentDataType.INTEGER));
+                    frame.setItem(souvenir.itemMap);
+                    SouvenirManager.addSouvenir(souvenir);
+                }
+            }
+        });
+    }
+
+}
