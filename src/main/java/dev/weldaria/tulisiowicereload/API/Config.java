@@ -13,6 +13,7 @@ public class Config {
     public String mysqlDatabase = "ExampleReload";
     public String mysqlUsername = "ExampleReload";
     public String mysqlPassword = "***";
+    public String giteaUrl = "https://git.updates.example";
     public String giteaToken = "***";
     public String repoPath = "ExampleOwner/ExampleReload";
     public int version = 0;
@@ -21,7 +22,7 @@ public class Config {
     public static void init(Main plugin) throws IOException {
         File file = plugin.getDataFolder();
         if (!file.exists()) {
-            boolean created = file.createNewFile();
+            boolean created = file.mkdirs();
             if (created){
                 new Config().saveConfig();
                 plugin.getLogger().info("Stworzono plik konfiguracyjny, proszę, wypełnij go!");
@@ -32,7 +33,7 @@ public class Config {
 
     public void saveConfig() throws IOException {
         ObjectMapper mapper = new ObjectMapper();
-        mapper.writerWithDefaultPrettyPrinter().writeValue(Main.configPath.toFile(), Main.config);
+        mapper.writerWithDefaultPrettyPrinter().writeValue(Main.configPath.toFile(), this);
     }
 
     public static Config readConfig() throws IOException {

@@ -112,6 +112,16 @@ public class Rank implements CommandExecutor, TabCompleter {
                         p.sendMessage("§7Błąd połączenia z bazą!");
                     }
                 }
+                case "remove" -> {
+                    try (Connection conn = Database.getConnection()) {
+                        PreparedStatement statement = conn.prepareStatement("delete from PlayerRanks where id = ?;");
+                        statement.setString(1, args[1]);
+                        statement.executeUpdate();
+                    } catch (SQLException e) {
+                        Sentry.captureException(e);
+                        p.sendMessage("§7Błąd połączenia z bazą!");
+                    }
+                }
             }
         }
 

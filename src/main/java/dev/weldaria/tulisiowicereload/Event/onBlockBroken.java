@@ -32,8 +32,8 @@ public class onBlockBroken implements Listener {
 
     @EventHandler
     public void onBlockBrokenEvent(BlockBreakEvent e) {
-        Direction.handleLodestoneBreak(e);
         CreateLockedChest.handleLockedChestBreak(e);
+        Direction.handleLodestoneBreak(e);
         StatsAPI.incrementStatsData(e.getPlayer(), StatsData.blocksBroken);
 
         Player p = e.getPlayer();

@@ -15,6 +15,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class onItemBreak implements Listener {
     Main plugin;
     public onItemBreak(Main m) {
+        m.getServer().getPluginManager().registerEvents(this, m);
         plugin = m;
     }
 

@@ -6,6 +6,7 @@ import dev.weldaria.tulisiowicereload.Main.Main;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import java.util.UUID;
 
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
@@ -54,6 +55,8 @@ public class SouvenirCommand implements CommandExecutor {
             PersistentDataContainer dataContainer = meta.getPersistentDataContainer();
             NamespacedKey key2 = new NamespacedKey(plugin, "map_image");
             dataContainer.set(key2, PersistentDataType.INTEGER, Integer.parseInt(args[0]));
+            dataContainer.set(new NamespacedKey(plugin, "map_unique"), PersistentDataType.STRING, UUID.randomUUID().toString());
+            dataContainer.set(new NamespacedKey(plugin, "map_valid"), PersistentDataType.INTEGER, 1);
             map.setItemMeta(meta);
             p.getInventory().setItemInMainHand(map);
 

@@ -180,7 +180,7 @@ public class ChangeLog {
     private static String getReleaseInfo(int id) throws IOException, InterruptedException {
         try (HttpClient client = HttpClient.newHttpClient()) {
             HttpRequest request = HttpRequest.newBuilder()
-                    .uri(URI.create(String.format("https://git.updates.example/api/v1/repos/%s/releases/%s", Main.config.repoPath, id)))
+                    .uri(URI.create(String.format("%s/api/v1/repos/%s/releases/%s", Main.config.giteaUrl, Main.config.repoPath, id)))
                     .header("Content-Type", "application/json")
                     .header("Authorization", "token " + Main.config.giteaToken)
                     .GET()
@@ -237,7 +237,7 @@ public class ChangeLog {
         List<Version> versions = new ArrayList<>();
         try (HttpClient client = HttpClient.newHttpClient()) {
             HttpRequest request = HttpRequest.newBuilder()
-                    .uri(URI.create(String.format("https://git.updates.example/api/v1/repos/%s/releases", Main.config.repoPath)))
+                    .uri(URI.create(String.format("%s/api/v1/repos/%s/releases", Main.config.giteaUrl, Main.config.repoPath)))
                     .header("Content-Type", "application/json")
                     .header("Authorization", "token " + Main.config.giteaToken)
                     .GET()
@@ -269,7 +269,7 @@ public class ChangeLog {
     public static int getLatestVersionId() {
         try (HttpClient client = HttpClient.newHttpClient()) {
             HttpRequest request = HttpRequest.newBuilder()
-                    .uri(URI.create(String.format("https://git.updates.example/api/v1/repos/%s/releases?limit=1", Main.config.repoPath)))
+                    .uri(URI.create(String.format("%s/api/v1/repos/%s/releases?limit=1", Main.config.giteaUrl, Main.config.repoPath)))
                     .header("Content-Type", "application/json")
                     .header("Authorization", "token " + Main.config.giteaToken)
                     .GET()

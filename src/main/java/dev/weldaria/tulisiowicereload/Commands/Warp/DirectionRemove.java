@@ -39,8 +39,8 @@ public class DirectionRemove implements CommandExecutor, TabCompleter {
             if (args.length == 2) {
                 ArrayList<String> warps = new ArrayList<>();
                 try (Connection conn = Database.getConnection()) {
-                    PreparedStatement statement = conn.prepareStatement("select name from Warps where id = ?");
-                    statement.setString(1, sender.getName());
+                    PreparedStatement statement = conn.prepareStatement("select name from Directions where id = ?");
+                    statement.setInt(1, new DirectionCompass(p.getInventory().getItemInMainHand()).compassId);
                     ResultSet set = statement.executeQuery();
                     while (set.next()) {
                         warps.add(set.getString(1));
@@ -84,8 +84,8 @@ public class DirectionRemove implements CommandExecutor, TabCompleter {
             switch (args[0]) {
                 case "private" -> {
                     try (Connection conn = Database.getConnection()) {
-                        PreparedStatement statement = conn.prepareStatement("delete from Warps where id = ? and name = ?");
-                        statement.setString(1, p.getName());
+                        PreparedStatement statement = conn.prepareStatement("delete from Directions where id = ? and name = ?");
+                        statement.setInt(1, new DirectionCompass(p.getInventory().getItemInMainHand()).compassId);
                         statement.setString(2, args[1]);
                         statement.executeUpdate();
                         p.sendMessage("§7Usunięto twojego warpa o nazwie: §5" + args[1]);
@@ -95,8 +95,17 @@ public class DirectionRemove implements CommandExecutor, TabCompleter {
                     }
                 }
                 case "public" -> {
-                    if (p.isOp())
-                        p.sendMessage("Not implemented yet!");
+                    if (p.isOp()) {
+                        try (Connection conn = Database.getConnection()) {
+                            PreparedStatement statement = conn.prepareStatement("delete from Directions where id = -1 and name = ?");
+                            statement.setString(1, args[1]);
+                            statement.executeUpdate();
+                            p.sendMessage("§7Usunięto publicznego warpa o nazwie: §5" + args[1]);
+                        } catch (SQLException err) {
+                            Sentry.captureException(err);
+                            p.sendMessage("§cBłąd w połączeniu z bazą!");
+                        }
+                    }
                 }
             }
 

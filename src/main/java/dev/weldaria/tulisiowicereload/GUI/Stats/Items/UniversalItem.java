@@ -8,14 +8,11 @@ import io.sentry.Sentry;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -86,10 +83,6 @@ public class UniversalItem {
         return item;
     }
     private String niceNumber(double x) {
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.getDefault());
-        symbols.setGroupingSeparator(' ');
-
-        DecimalFormat decimalFormat = new DecimalFormat("#,###.##", symbols);
-        return decimalFormat.format(x);
+        return Utils.formatDouble(x);
     }
 }
