@@ -1,8 +1,0 @@
-// Stand-in for the Bukkit API: an advancement.
-package org.bukkit.advancement;
-
-import org.bukkit.NamespacedKey;
-
-public interface Advancement {
-    NamespacedKey getKey();
-}
