@@ -24,10 +24,10 @@ class CombatTest {
     @Test
     void aHitTagsBothPlayersUntilTheCountdownRunsOut() {
         String tagged = s.run("hit Adam Ewa", "tick 40");
-        assertTrue(tagged.contains("Ewa actionbar: §7Nie wylogowuj się, jesteś podczas walki"), tagged);
-        assertTrue(tagged.contains("Adam actionbar: §7Prowadzisz walkę z: §5Ewa§7 PvP cooldown: §5"), tagged);
+        assertTrue(tagged.contains("Ewa actionbar: §f§7Nie wylogowuj się, jesteś podczas walki"), tagged);
+        assertTrue(tagged.contains("Adam actionbar: §f§7Prowadzisz walkę z: §5Ewa§7 PvP cooldown: §5"), tagged);
         assertFalse(s.run("tick 360").contains("możesz się już wylogować"));
-        assertTrue(s.run("tick 80").contains("Adam actionbar: §7Nie jesteś już podczas walki, możesz się już wylogować!"));
+        assertTrue(s.run("tick 80").contains("Adam actionbar: §f§7Nie jesteś już podczas walki, możesz się już wylogować!"));
         assertFalse(s.run("Adam /tpa Ewa").contains("PVP"));
     }
 
