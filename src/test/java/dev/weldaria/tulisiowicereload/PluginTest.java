@@ -19,10 +19,11 @@ class PluginTest {
     void thePluginEnablesAndEveryCommandReachesItsExecutor() throws Exception {
         try (TestServer s = new TestServer()) {
             String started = s.output();
-            assertFalse(started.contains("Exception") || started.contains("error"), started);
+            assertFalse(started.contains("SEVERE") || started.contains("Exception"), started);
             for (String command : COMMANDS) {
                 String answer = s.run("/" + command);
-                assertFalse(answer.contains("unknown command") || answer.contains("Exception"), command + ": " + answer);
+                // a command without an executor answers with its usage from plugin.yml
+                assertFalse(answer.contains("unknown command") || answer.contains("console chat: /") || answer.contains("Exception"), command + ": " + answer);
             }
         }
     }

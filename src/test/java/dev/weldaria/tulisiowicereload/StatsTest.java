@@ -1,5 +1,6 @@
 package dev.weldaria.tulisiowicereload;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -10,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class StatsTest {
     @BeforeEach
+    @AfterEach
     void clear() throws Exception {
         for (String table : new String[]{"Sessions", "Stats"}) {
             sql("delete from " + table + " where " + (table.equals("Stats") ? "id" : "name") + " in ('Kasia', 'Tomek', 'Ola')");
