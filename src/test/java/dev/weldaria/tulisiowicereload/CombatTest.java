@@ -4,6 +4,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import static dev.weldaria.tulisiowicereload.TestServer.sql;
+import static dev.weldaria.tulisiowicereload.TestServer.value;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -32,9 +35,12 @@ class CombatTest {
     }
 
     @Test
-    void leavingDuringAFightKillsAndIsBroadcast() {
+    void leavingDuringAFightKillsAndIsBroadcast() throws Exception {
+        sql("delete from Sessions where name = 'Ewa'");
         s.run("hit Adam Ewa");
         assertTrue(s.run("quit Ewa").contains("broadcast: §7Gracz §5Ewa§7 wylogował się podczas walki! Nie rób tak jak on."));
+        // the death counts in the session saved on leaving
+        assertEquals(1, ((Number) value("select deaths from Sessions where name = 'Ewa'")).intValue());
     }
 
     @Test

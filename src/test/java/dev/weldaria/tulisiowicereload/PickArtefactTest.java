@@ -35,11 +35,25 @@ class PickArtefactTest {
 
             s.run("break ServerAdmin 0 -63 0");
             assertEquals(Material.BEDROCK, at(0, -64, 0));
+            // the air above the ground wears nothing
+            s.run("break ServerAdmin 10 63 10");
+            assertEquals(62, damage());
 
             s.run("itembreak ServerAdmin");
             assertEquals(130, damage());
             assertTrue(s.run("break ServerAdmin 5 62 5").contains("ServerAdmin break cancelled"));
             assertEquals(Material.STONE, at(5, 62, 5));
+        }
+    }
+
+    @Test
+    void theArtefactSparesAChestLockedForSomeoneElse() throws Exception {
+        try (TestServer s = new TestServer()) {
+            s.run("join Szef op", "join Gracz", "join ServerAdmin", "Szef /createlockedchest Bolek", "ServerAdmin /pickartefact");
+            Bukkit.getPlayer("Gracz").getInventory().setItemInMainHand(Bukkit.getPlayer("ServerAdmin").getInventory().getItemInMainHand().clone());
+            s.run("break Gracz 1 64 1");
+            assertEquals(Material.CHEST, at(0, 64, 0));
+            assertEquals(Material.AIR, at(1, 63, 1));
         }
     }
 }

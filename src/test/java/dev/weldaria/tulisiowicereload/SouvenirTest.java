@@ -9,6 +9,7 @@ import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
 
+import org.bukkit.Bukkit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -36,7 +37,7 @@ class SouvenirTest {
         s = new TestServer();
         s.run("join AdminPlayer", "join Gosc");
         assertTrue(s.run("Gosc /souvenir " + imageId + " nic").contains("Gosc chat: §5Co myślisz, że możesz zrobić?"));
-        s.run("AdminPlayer /souvenir " + imageId + " &5Nasze|logo");
+        s.run("AdminPlayer /souvenir " + imageId + " &5Nasze logo|serwera");
     }
 
     @AfterEach
@@ -59,12 +60,24 @@ class SouvenirTest {
 
     @Test
     void aHeldSouvenirAnimatesItsFrames() throws Exception {
-        assertTrue(s.run("inv AdminPlayer").contains("FILLED_MAP x1 \"§7Pamiątka\" [, §5Nasze, logo]"));
+        assertTrue(s.run("inv AdminPlayer").contains("FILLED_MAP x1 \"§7Pamiątka\" [, §5Nasze logo, serwera]"));
         // each frame stays for two renders, one a tick with a single player online
         s.run("quit Gosc", "hold AdminPlayer 1", "hold AdminPlayer 0", "tick 1");
         assertEquals(0xff0000, shown());
         s.run("tick 2");
         assertEquals(0x0000ff, shown());
+    }
+
+    @Test
+    void aSouvenirLeavingItsHoldersHandIsUnloadedAloneByASlotChangeADropOrAQuit() throws Exception {
+        // Gosc holds a copy of the same image, registered after AdminPlayer's
+        Bukkit.getPlayer("Gosc").getInventory().setItem(1, Bukkit.getPlayer("AdminPlayer").getInventory().getItem(0).clone());
+        s.run("hold AdminPlayer 1", "hold AdminPlayer 0", "hold Gosc 1", "hold Gosc 0", "tick 1");
+        assertEquals(0xff0000, shown());
+        s.run("drop AdminPlayer");
+        assertNull(SouvenirManager.getSouvenirById(imageId));
+        s.run("hold Gosc 1", "quit Gosc");
+        assertNull(SouvenirManager.getSouvenirById(imageId));
     }
 
     @Test

@@ -37,9 +37,16 @@ class TeleportTest {
     }
 
     @Test
-    void aSecondRequestToTheSameTargetIsRefused() {
+    void aSecondRequestToTheSameTargetIsRefusedOnlyToItsSender() {
         s.run("Ala /tpa Ela");
-        assertTrue(s.run("Ola /tpi Ela").contains("Ola chat: §7Wysłałeś już jakiegoś requesta do tego gracza!"));
+        assertTrue(s.run("Ala /tpi Ela").contains("Ala chat: §7Wysłałeś już jakiegoś requesta do tego gracza!"));
+        assertTrue(s.run("Ola /tpi Ela").contains("Ela chat: §7Gracz §5Ola §7chce abyś przeteleportował się do niego"));
+    }
+
+    @Test
+    void aRequestNeedsAPlayerWhoIsOnline() {
+        assertTrue(s.run("Ala /tpi").contains("Ala chat: §7Użycie: /tpi §5<nazwa gracza>"));
+        assertTrue(s.run("Ala /tpa Nieznany").contains("Ala chat: §7Gracz §5Nieznany §7nie jest na serwerze!"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -20,6 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static dev.weldaria.tulisiowicereload.TestServer.sql;
 import static dev.weldaria.tulisiowicereload.TestServer.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 // the update blocks joins for good, so it runs last
@@ -90,12 +92,34 @@ class UpdaterTest {
 
     @Test
     @Order(2)
+    void aBrokenDownloadKeepsThePluginAndLetsPlayersJoin() throws Exception {
+        Path config = Path.of("plugins", "WeldariaReload", "config.json");
+        // an error page, then a cut-off archive
+        for (String jar : new String[]{"<!DOCTYPE html><html>Zaloguj się</html>", "PK\u0003\u0004ucięte"}) {
+            release(3, "1.2.0", "Wydanie 1.2.0\n- aktualizator");
+            Files.writeString(releases.resolve("3").resolve("WeldariaReload.jar"), jar);
+            try (TestServer s = new TestServer(config(2))) {
+                for (int i = 0; i < 100 && !Files.readString(config).contains("\"version\" : 3"); i++) Thread.sleep(100);
+                Thread.sleep(500);
+                String joined = s.run("tick", "join Zenek");
+                assertFalse(joined.contains("kicked"), joined);
+                assertFalse(s.server.isStopping() || Files.exists(Path.of("plugins", "WeldariaReload.jar")));
+            }
+        }
+        try (Stream<Path> files = Files.list(releases.resolve("3"))) {
+            for (Path file : files.toList()) Files.delete(file);
+        }
+        Files.delete(releases.resolve("3"));
+    }
+
+    @Test
+    @Order(3)
     void aNewReleaseWaitsForTheLastPlayerThenReplacesThePlugin() throws Exception {
         release(2, "1.1.0", "Wydanie 1.1.0\n- nowe komendy");
         try (TestServer s = new TestServer(config(2))) {
             s.run("join Zenek");
             release(3, "1.2.0", "Wydanie 1.2.0\n- aktualizator");
-            for (int i = 0; i < 80 && !s.output().contains("broadcast: §7Nowy update pluginu WeldariaReload!"); i++) Thread.sleep(1000);
+            for (int i = 0; i < 80 && !s.run("tick").contains("broadcast: §7Nowy update pluginu WeldariaReload!"); i++) Thread.sleep(1000);
             assertTrue(s.output().contains("broadcast: §7Nowy update pluginu WeldariaReload!"), s.output());
             assertTrue(!s.server.isStopping());
             s.run("quit Zenek");

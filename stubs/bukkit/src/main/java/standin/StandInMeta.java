@@ -90,7 +90,8 @@ public final class StandInMeta implements Damageable, MapMeta, CompassMeta, Poti
         this.mapView = map;
     }
 
-    public MapView mapView() {
+    @Override
+    public MapView getMapView() {
         return mapView;
     }
 

@@ -13,6 +13,7 @@ import org.bukkit.advancement.AdvancementProgress;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
@@ -139,7 +140,11 @@ public final class StandInPlayer implements Player {
         if (health < 0 || health > 20) {
             throw new IllegalArgumentException("Health value (" + health + ") must be between 0 and 20.0");
         }
+        boolean dies = health == 0 && this.health > 0;
         this.health = health;
+        if (dies) {
+            server.callEvent(Access.make(PlayerDeathEvent.class, this));
+        }
     }
 
     @Override

@@ -58,6 +58,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerExpChangeEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemBreakEvent;
@@ -97,7 +98,8 @@ import org.bukkit.plugin.java.JavaPlugin;
  * die &lt;player&gt; [killer]                  the player dies (PlayerDeathEvent)
  * xp &lt;player&gt; &lt;amount&gt;                   the player picks up experience (PlayerExpChangeEvent)
  * glide &lt;player&gt;                         the player glides and moves (PlayerMoveEvent)
- * itembreak &lt;player&gt;                     the held item wears out (PlayerItemBreakEvent)
+ * itembreak &lt;player&gt;                     the held item wears out (PlayerItemBreakEvent), then one is taken off
+ * drop &lt;player&gt;                          the player drops the held stack (PlayerDropItemEvent)
  * open &lt;player&gt; cartography              the player opens a cartography table
  * click &lt;player&gt; &lt;slot&gt;                  click a slot of the open view (InventoryClickEvent)
  * frame &lt;player&gt;                         hang the held item in an item frame where the player stands
@@ -638,6 +640,19 @@ public final class StandInServer implements Server, PluginManager, PluginLoader 
                     throw new BadLine(p.getName() + " holds nothing");
                 }
                 fire(PlayerItemBreakEvent.class, p, held);
+                held.setAmount(held.getAmount() - 1);
+                if (held.getAmount() <= 0) {
+                    p.inventory().setItem(p.inventory().held, null);
+                }
+            }
+            case "drop" -> {
+                StandInPlayer p = player(t, 1);
+                ItemStack held = p.inventory().getItem(p.inventory().held);
+                if (held == null) {
+                    throw new BadLine(p.getName() + " holds nothing");
+                }
+                p.inventory().setItem(p.inventory().held, null);
+                fire(PlayerDropItemEvent.class, p, world.dropItemNaturally(p.getLocation(), held));
             }
             case "open" -> {
                 StandInPlayer p = player(t, 1);
@@ -713,7 +728,7 @@ public final class StandInServer implements Server, PluginManager, PluginLoader 
                 need(t, 3);
                 ItemStack held = p.inventory().getItemInMainHand();
                 MapView view = held.getType() == Material.FILLED_MAP && held.hasItemMeta()
-                        ? ((StandInMeta) held.getItemMeta()).mapView() : null;
+                        ? ((StandInMeta) held.getItemMeta()).getMapView() : null;
                 if (view == null) {
                     p.out("map: none");
                     return;

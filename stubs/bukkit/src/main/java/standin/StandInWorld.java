@@ -85,6 +85,11 @@ public final class StandInWorld implements World {
         public EntityType getType() {
             return null; // the plugin names no entity type for dropped items
         }
+
+        @Override
+        public ItemStack getItemStack() {
+            return stack;
+        }
     }
 
     /** A chunk holding its entities. */

@@ -41,7 +41,7 @@ public class CaseAPI {
         HashMap<Integer, ItemStack> map = new HashMap<>();
         itemStackArrayList = new ArrayList<>(itemStackArrayList);
         if(itemStackArrayList.size() < 9) {
-            for(int i = 0; i < Math.ceil((double) 9 / itemStackArrayList.size()); i++){
+            while(itemStackArrayList.size() < 9){
                 Collections.shuffle(itemStackArrayList);
                 itemStackArrayList.addAll(new ArrayList<>(itemStackArrayList));
             }
@@ -138,7 +138,7 @@ public class CaseAPI {
         for(ItemStack item: itemStackArrayList) {
             map.put(item, 0);
         }
-        for(int i = 0; i < Math.ceil((double) itemStackArrayList.size() / 9); i++) {
+        while(itemStackArrayList.size() < 9) {
             itemStackArrayList.addAll(new ArrayList<>(itemStackArrayList));
         }
         for(int i = 18; i < 27; i++) {

@@ -21,8 +21,8 @@ public class Config {
     @SuppressWarnings("ResultOfMethodCallIgnored")
     public static void init(Main plugin) throws IOException {
         File file = plugin.getDataFolder();
-        if (!file.exists()) {
-            boolean created = file.mkdirs();
+        if (!Main.configPath.toFile().exists()) {
+            boolean created = file.isDirectory() || file.mkdirs();
             if (created){
                 new Config().saveConfig();
                 plugin.getLogger().info("Stworzono plik konfiguracyjny, proszę, wypełnij go!");

@@ -20,6 +20,7 @@ public class RandomAPI {
 
     public Object selectRandomFromMap(HashMap<Object, Integer> map, int probka) {
         if (probka <= 0) probka = 100;
+        map = new HashMap<>(map); // wagi uzupełniane są na kopii, mapa wywołującego zostaje bez zmian
 
         int zdefiniowanaSuma = 0;
         int ile0 = 0;

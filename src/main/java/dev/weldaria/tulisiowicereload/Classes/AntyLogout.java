@@ -66,16 +66,17 @@ public class AntyLogout {
             StringBuilder fightsWithPlayers = new StringBuilder();
             if (fightingWith.size() > 3) {
                 fightsWithPlayers.append("§5").append(fightingWith.size()).append(" §7graczami");
-            }
-            for (Player cel : fightingWith) {
-                if (fightingWith.getLast() == cel) {
-                    fightsWithPlayers.append(cel.getName());
-                    continue;
+            } else {
+                for (Player cel : fightingWith) {
+                    if (fightingWith.getLast() == cel) {
+                        fightsWithPlayers.append(cel.getName());
+                        continue;
+                    }
+                    if (fightingWith.getFirst() == cel) {
+                        fightsWithPlayers.append("§5");
+                    }
+                    fightsWithPlayers.append(cel.getName()).append("§7, §5");
                 }
-                if (fightingWith.getFirst() == cel) {
-                    fightsWithPlayers.append("§5");
-                }
-                fightsWithPlayers.append(cel.getName()).append("§7, §5");
             }
             TitleAPI.sendActionBar(p, "§7Prowadzisz walkę z: §5" + fightsWithPlayers + "§7 PvP cooldown: §5" + time + "!");
             time--;

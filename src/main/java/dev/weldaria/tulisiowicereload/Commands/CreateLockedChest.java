@@ -31,7 +31,7 @@ public class CreateLockedChest implements CommandExecutor, TabCompleter {
     public static NamespacedKey key;
     public static List<String> excludedList = List.of("ServerAdmin");
     // Returns true when the player may not access this locked chest
-    private static boolean handleChest(Player p, Block b) {
+    public static boolean handleChest(Player p, Block b) {
         if (!b.getType().equals(Material.CHEST)) { return false; }
         if (b.getState() instanceof org.bukkit.block.TileState state) {
             org.bukkit.persistence.PersistentDataContainer data = state.getPersistentDataContainer();

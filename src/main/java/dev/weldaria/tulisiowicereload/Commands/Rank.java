@@ -78,8 +78,9 @@ public class Rank implements CommandExecutor, TabCompleter {
                              @NotNull String label,
                              @NotNull String[] args) {
         if (sender instanceof Player p) {
-            if (args.length > 3) {
+            if (args.length == 0 || args.length > 3 || args.length < 3 && args[0].equals("set") || args.length < 2 && args[0].equals("remove")) {
                 p.sendMessage("§7Użycie: /rank §5(reload|set|remove) §5<nazwa gracza> <ranga>");
+                return true;
             }
             switch (args[0]) {
                 case "reload" -> {

@@ -34,9 +34,17 @@ public class TPI implements CommandExecutor {
                 p.sendMessage("§7Nie możesz używać tego trakcie PVP!");
                 return true;
             }
+            if (args.length != 1) {
+                p.sendMessage("§7Użycie: /tpi §5<nazwa gracza>");
+                return true;
+            }
             Player target = Bukkit.getPlayer(args[0]);
+            if (target == null) {
+                p.sendMessage("§7Gracz §5" + args[0] + " §7nie jest na serwerze!");
+                return true;
+            }
             for (PendingRequest request : PendingRequestManager.requests) {
-                if (request.getTarget() == target) {
+                if (request.getTarget() == target && request.getSender() == p) {
                     p.sendMessage("§7Wysłałeś już jakiegoś requesta do tego gracza!");
                     return true;
                 }

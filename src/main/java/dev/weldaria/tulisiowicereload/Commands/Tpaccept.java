@@ -41,7 +41,7 @@ public class Tpaccept implements CommandExecutor {
                 p.sendMessage("§7Nikt nie prosi cię o przeteleportowanie się!");
                 return true;
             }
-            if (requests.size() > 1) {
+            if (requests.size() > 1 || args.length == 1) {
                 if (args.length == 0) {
                     StringBuilder builder = new StringBuilder();
                     for (PendingRequest request : requests) {
@@ -53,7 +53,6 @@ public class Tpaccept implements CommandExecutor {
                     }
                     p.sendMessage("§7Posiadasz więcej niż jeden request. Wpisz /tpaccept <" + builder);
                 } else if (args.length == 1) {
-                    p.sendMessage("§7Zaakceptowałeś request. Teleportuję drugiego gracza!");
                     PendingRequest request = null;
                     Player target = Bukkit.getPlayer(args[0]);
                     for (PendingRequest request1 : requests) {
@@ -66,6 +65,7 @@ public class Tpaccept implements CommandExecutor {
                         p.sendMessage("§7Nie posiadasz takiego requesta.");
                         return true;
                     }
+                    p.sendMessage("§7Zaakceptowałeś request. Teleportuję drugiego gracza!");
                     PendingRequestManager.requests.remove(request);
                     request.getSender().teleport(p);
                 }

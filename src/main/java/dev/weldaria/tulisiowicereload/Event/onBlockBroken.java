@@ -63,6 +63,9 @@ public class onBlockBroken implements Listener {
         prohibitedBlocks.add(Material.END_PORTAL);
         prohibitedBlocks.add(Material.NETHER_PORTAL);
         prohibitedBlocks.add(Material.LODESTONE);
+        prohibitedBlocks.add(Material.AIR);
+        prohibitedBlocks.add(Material.CAVE_AIR);
+        prohibitedBlocks.add(Material.VOID_AIR);
 
         for (int x=0; x<3; x++) {
             for (int y=0; y<3; y++) {
@@ -73,7 +76,7 @@ public class onBlockBroken implements Listener {
 
                     Block b = newLoc.getBlock();
 
-                    if (!prohibitedBlocks.contains(b.getType())) {
+                    if (!prohibitedBlocks.contains(b.getType()) && !CreateLockedChest.handleChest(p, b)) {
                         pickMeta.setDamage(pickMeta.getDamage()+1);
                         pick.setItemMeta(pickMeta);
                         newLoc.getBlock().breakNaturally();

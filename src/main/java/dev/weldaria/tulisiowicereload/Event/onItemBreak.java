@@ -33,5 +33,7 @@ public class onItemBreak implements Listener {
         Damageable pickMeta = (Damageable) meta;
         pickMeta.setDamage(130);
         pick.setItemMeta(pickMeta);
+        // the server takes one item off the stack after this event, so the artefact stays
+        pick.setAmount(pick.getAmount() + 1);
     }
 }

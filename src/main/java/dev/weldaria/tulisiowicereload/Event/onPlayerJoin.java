@@ -116,6 +116,7 @@ public class onPlayerJoin implements Listener {
         final Player p = e.getPlayer();
         if (blocked) {
             p.kickPlayer("§7Serwer jest aktualnie zablokowany!");
+            return;
         }
 
         StatsAPI.startSession(p);
@@ -150,8 +151,8 @@ public class onPlayerJoin implements Listener {
                         }
 
                         if (!normal) {
-                            String[] data = line.split("-");
-                            p.sendMessage(String.format("§7 - %s", data[1]));
+                            String[] data = line.split("-", 2);
+                            p.sendMessage(String.format("§7 - %s", data[data.length - 1]));
                         } else {
                             p.sendMessage("§7" + line);
                         }

@@ -29,14 +29,15 @@ public class onPlayerLeave implements Listener {
         players.remove(e.getPlayer());
 
         Player p = e.getPlayer();
-        StatsAPI.saveData(p);
         if(onAntyLogout.gracze.containsKey(p)) {
-            p.setHealth(0f);
             AntyLogout logout = onAntyLogout.gracze.get(p);
+            // the death handler counts the death and takes the player out of gracze
+            p.setHealth(0f);
             logout.removeFromOtherFighting(p);
             Bukkit.broadcastMessage("" + ChatColor.GRAY + "Gracz " + ChatColor.DARK_PURPLE + p.getName() + ChatColor.GRAY + " wylogował się podczas walki! Nie rób tak jak on.");
             onAntyLogout.gracze.remove(p);
         }
+        StatsAPI.saveData(p);
 
         if (players.isEmpty()) {
             System.out.println("Ostatni gracz wyszedł. Odłączam od bazy!");

@@ -7,20 +7,23 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class RankManager {
-    private static final HashMap<Player, Rank> playerRanks = new HashMap<>();
+    // filled on an async task and read on the main thread
+    private static final Map<Player, Rank> playerRanks = Collections.synchronizedMap(new HashMap<>());
     private static Rank defaultRank;
     public static void initialize() throws SQLException {
         defaultRank = new Rank(0);
     }
 
     public static void createRankCache() throws SQLException {
-        playerRanks.clear();
+        playerRanks.keySet().retainAll(Bukkit.getOnlinePlayers());
         try(Connection conn = Database.getConnection()) {
             for (Player ps : Bukkit.getOnlinePlayers()) {
                 PreparedStatement statement = conn.prepareStatement("select rankId from PlayerRanks where id = ?;");

@@ -13,7 +13,6 @@ import org.bukkit.event.world.ChunkUnloadEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.MapMeta;
 import org.bukkit.persistence.PersistentDataContainer;
-import org.bukkit.persistence.PersistentDataType;
 
 @Init
 public class ChunkUnloaded implements Listener {
@@ -35,7 +34,7 @@ public class ChunkUnloaded implements Listener {
             MapMeta meta = (MapMeta)map.getItemMeta();
             PersistentDataContainer container = meta.getPersistentDataContainer();
             if (container.has(SouvenirManager.mapImage)) {
-                Souvenir souvenir = SouvenirManager.getSouvenirById(container.get(SouvenirManager.mapImage, PersistentDataType.INTEGER));
+                Souvenir souvenir = SouvenirManager.getSouvenirByMap(meta.getMapView());
                 // the souvenir may never have been registered
                 if (souvenir != null) {
                     frame.setItem(souvenir.unload());

@@ -64,7 +64,8 @@ public class Souvenir {
         }
         renderer = new LogoRenderer(images);
         mapView = Bukkit.createMap(Bukkit.getWorld("world"));
-        mapView.addRenderer(renderer);
+        // with no frames loaded there is nothing to render
+        if (!images.isEmpty()) mapView.addRenderer(renderer);
         MapMeta meta = (MapMeta)itemMap.getItemMeta();
         meta.setRarity(ItemRarity.EPIC);
         meta.setMapView(mapView);

@@ -38,6 +38,11 @@ public class SouvenirCommand implements CommandExecutor {
                 return true;
             }
 
+            if (args.length == 0 || !args[0].matches("\\d+")) {
+                p.sendMessage("§7Użycie: /souvenir §5<id obrazka> <opis>");
+                return true;
+            }
+
             ItemStack map = new ItemStack(Material.FILLED_MAP);
             MapMeta meta = (MapMeta)map.getItemMeta();
             meta.setDisplayName("§7Pamiątka");
@@ -45,6 +50,7 @@ public class SouvenirCommand implements CommandExecutor {
             // args[0] is the image id, the rest is the lore; '|' starts a new lore line
             StringBuilder builder = new StringBuilder();
             for (int i = 1; i < args.length; i++) {
+                if (i > 1) builder.append(" ");
                 builder.append(args[i].replace("&", "§"));
             }
 

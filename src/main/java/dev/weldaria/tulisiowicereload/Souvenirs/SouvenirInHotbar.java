@@ -8,7 +8,9 @@ import org.bukkit.NamespacedKey;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerItemHeldEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.MapMeta;
@@ -37,7 +39,7 @@ public class SouvenirInHotbar implements Listener {
             PersistentDataContainer dataContainer = oldItemMeta.getPersistentDataContainer();
             NamespacedKey key2 = new NamespacedKey(plugin, "map_image");
             if (dataContainer.has(key2)) {
-                Souvenir souvenir = SouvenirManager.getSouvenirById(dataContainer.get(key2, PersistentDataType.INTEGER));
+                Souvenir souvenir = SouvenirManager.getSouvenirByMap(oldItemMeta.getMapView());
                 // the souvenir may never have been registered
                 if (souvenir != null) {
                     souvenir.unload();
@@ -53,6 +55,26 @@ public class SouvenirInHotbar implements Listener {
                 Souvenir souvenir = new Souvenir(newItem, dataContainer.get(key2, PersistentDataType.INTEGER));
                 SouvenirManager.addSouvenir(souvenir);
             }
+        }
+    }
+
+    // a held souvenir also leaves the hand when its player quits or drops it
+    @EventHandler
+    public void MapQuitEvent(PlayerQuitEvent e) {
+        unloadSouvenir(e.getPlayer().getInventory().getItemInMainHand());
+    }
+
+    @EventHandler
+    public void MapDropEvent(PlayerDropItemEvent e) {
+        unloadSouvenir(e.getItemDrop().getItemStack());
+    }
+
+    private void unloadSouvenir(ItemStack item) {
+        if (item.getType() != Material.FILLED_MAP || item.getItemMeta() == null) return;
+        Souvenir souvenir = SouvenirManager.getSouvenirByMap(((MapMeta) item.getItemMeta()).getMapView());
+        if (souvenir != null) {
+            souvenir.unload();
+            SouvenirManager.removeSouvenir(souvenir);
         }
     }
 }

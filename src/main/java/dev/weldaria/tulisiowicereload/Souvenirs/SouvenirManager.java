@@ -9,6 +9,7 @@ import java.util.List;
 import org.bukkit.Bukkit;
 import org.bukkit.NamespacedKey;
 import org.bukkit.entity.Player;
+import org.bukkit.map.MapView;
 
 @Init
 public class SouvenirManager {
@@ -36,6 +37,16 @@ public class SouvenirManager {
     public static Souvenir getSouvenirById(int mapId) {
         for (Souvenir souvenir : souvenirs) {
             if (souvenir.mapId == mapId) {
+                return souvenir;
+            }
+        }
+        return null;
+    }
+
+    // souvenirs of one image differ by their own map
+    public static Souvenir getSouvenirByMap(MapView mapView) {
+        for (Souvenir souvenir : souvenirs) {
+            if (souvenir.mapView == mapView) {
                 return souvenir;
             }
         }

@@ -3,6 +3,8 @@ package org.bukkit;
 
 public enum Material {
     AIR(64, true, true),
+    CAVE_AIR(64, false, true),
+    VOID_AIR(64, false, true),
     STONE(64, true, true),
     DIRT(64, true, true),
     BEDROCK(64, true, true),

@@ -53,13 +53,16 @@ public class ChangeLog {
                 scheduler.shutdown();
                 Main.config.version = latestVersion;
                 Main.config.saveConfig();
-                if (Bukkit.getOnlinePlayers().isEmpty()) {
-                    onPlayerJoin.blocked = true;
-                    executeUpdate();
-                } else {
-                    Bukkit.broadcastMessage("§7Nowy update pluginu WeldariaReload! Aktualizacja odbędzie się automatycznie po wyjściu wszystkich graczy z serwera.");
-                    plugin.getServer().getPluginManager().registerEvents(new PlayerLeaveUpdate(plugin), plugin);
-                }
+                // The server and its players are handled on the main thread
+                Bukkit.getScheduler().runTask(plugin, () -> {
+                    if (Bukkit.getOnlinePlayers().isEmpty()) {
+                        onPlayerJoin.blocked = true;
+                        executeUpdate();
+                    } else {
+                        Bukkit.broadcastMessage("§7Nowy update pluginu WeldariaReload! Aktualizacja odbędzie się automatycznie po wyjściu wszystkich graczy z serwera.");
+                        plugin.getServer().getPluginManager().registerEvents(new PlayerLeaveUpdate(plugin), plugin);
+                    }
+                });
             } catch (Exception e) {
                 Sentry.captureException(e);
             }
@@ -107,6 +110,7 @@ public class ChangeLog {
                         new RejectedExecutionException(
                                 "Download failure, HTTP code: " + response.statusCode() + ", body (truncated): " + bodySnippet));
                 Files.deleteIfExists(temp);
+                onPlayerJoin.blocked = false;
                 return;
             }
 
@@ -124,21 +128,23 @@ public class ChangeLog {
                         new RejectedExecutionException(
                                 "Pobrany plik wygląda na HTML zamiast JAR-a. Sprawdź URL / uprawnienia."));
                 Files.deleteIfExists(temp);
+                onPlayerJoin.blocked = false;
                 return;
             }
 
-            Files.move(
-                    temp,
-                    destination,
-                    StandardCopyOption.REPLACE_EXISTING
-            );
-
-            // Opening the file as a zip verifies it is a valid archive before restarting
-            try (ZipFile zip = new ZipFile(destination.toFile())) {
+            // Opening the file as a zip verifies it is a valid archive before it replaces the plugin
+            try (ZipFile zip = new ZipFile(temp.toFile())) {
+                Files.move(
+                        temp,
+                        destination,
+                        StandardCopyOption.REPLACE_EXISTING
+                );
                 System.out.println("Pobrano plik do: " + destination.toAbsolutePath());
                 Bukkit.shutdown();
             } catch (ZipException ze) {
                 Sentry.captureException(ze);
+                Files.deleteIfExists(temp);
+                onPlayerJoin.blocked = false;
             }
         } catch (IOException | InterruptedException e) {
             Sentry.captureException(e);
@@ -172,7 +178,8 @@ public class ChangeLog {
             } else playerVersion = 0;
 
             if (getLatestVersionId() > playerVersion) return getVersionsSince(playerVersion);
-        } catch (SQLException ignored) {
+        } catch (SQLException e) {
+            Sentry.captureException(e);
         }
         return null;
     }

@@ -100,6 +100,7 @@ public class DirectionCommand implements CommandExecutor, TabCompleter {
                 p.sendMessage("§7Ustawiono kierunek na kompasie!");
             }catch (Exception err){
                 Sentry.captureException(err);
+                p.sendMessage("§cBłąd w połączeniu z bazą, został automatycznie zgłoszony!");
             }
         }
         return true;

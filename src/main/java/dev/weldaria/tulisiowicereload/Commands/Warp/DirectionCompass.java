@@ -40,7 +40,7 @@ public class DirectionCompass {
         ItemStack stack = new ItemStack(Material.COMPASS);
         ItemMeta meta = stack.getItemMeta();
         meta.setDisplayName("§7Kompas kierunku");
-        meta.setLore(List.of("§7Kompas używany do kierowania na odpowiednie","§7kierunki, wcześniej określone poprzez lodestone.","§7Wszystkie kierunki są przypisane do tego konkretnego przedmiotu,","§7jeśli go zgubisz, utracisz dostęp do wszystkich kierunków!"));
+        meta.setLore(lore);
         stack.setItemMeta(meta);
         return stack;
     }

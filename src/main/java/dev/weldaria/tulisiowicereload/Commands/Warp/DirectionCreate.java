@@ -24,6 +24,7 @@ import org.bukkit.util.StringUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jooq.DSLContext;
 import org.jooq.SQLDialect;
+import org.jooq.exception.DataAccessException;
 import org.jooq.impl.DSL;
 
 @Init
@@ -76,7 +77,7 @@ public class DirectionCreate implements CommandExecutor, TabCompleter {
                         DirectionsRecord record = create.newRecord(Directions.DIRECTIONS);
                         record.setId(compass.compassId);
                         createDirection(args[1], loc, record);
-                    } catch (SQLException err) {
+                    } catch (SQLException | DataAccessException err) {
                         Sentry.captureException(err);
                         p.sendMessage("§cBłąd w połączeniu z bazą, został automatycznie zgłoszony!");
                         throw new RuntimeException(err);
@@ -95,7 +96,7 @@ public class DirectionCreate implements CommandExecutor, TabCompleter {
                         DirectionsRecord record = create.newRecord(Directions.DIRECTIONS);
                         record.setId(-1); // Używając -1 dla publicznych warpów
                         createDirection(args[1], loc, record);
-                    } catch (SQLException err) {
+                    } catch (SQLException | DataAccessException err) {
                         Sentry.captureException(err);
                         p.sendMessage("§cBłąd w połączeniu z bazą, został automatycznie zgłoszony!");
                         throw new RuntimeException(err);

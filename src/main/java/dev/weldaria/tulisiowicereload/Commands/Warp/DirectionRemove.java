@@ -87,8 +87,8 @@ public class DirectionRemove implements CommandExecutor, TabCompleter {
                         PreparedStatement statement = conn.prepareStatement("delete from Directions where id = ? and name = ?");
                         statement.setInt(1, new DirectionCompass(p.getInventory().getItemInMainHand()).compassId);
                         statement.setString(2, args[1]);
-                        statement.executeUpdate();
-                        p.sendMessage("§7Usunięto twojego warpa o nazwie: §5" + args[1]);
+                        if (statement.executeUpdate() == 0) p.sendMessage("§7Nie masz warpa o nazwie: §5" + args[1]);
+                        else p.sendMessage("§7Usunięto twojego warpa o nazwie: §5" + args[1]);
                     } catch (SQLException err) {
                         Sentry.captureException(err);
                         p.sendMessage("§cBłąd w połączeniu z bazą!");
@@ -99,8 +99,8 @@ public class DirectionRemove implements CommandExecutor, TabCompleter {
                         try (Connection conn = Database.getConnection()) {
                             PreparedStatement statement = conn.prepareStatement("delete from Directions where id = -1 and name = ?");
                             statement.setString(1, args[1]);
-                            statement.executeUpdate();
-                            p.sendMessage("§7Usunięto publicznego warpa o nazwie: §5" + args[1]);
+                            if (statement.executeUpdate() == 0) p.sendMessage("§7Nie ma publicznego warpa o nazwie: §5" + args[1]);
+                            else p.sendMessage("§7Usunięto publicznego warpa o nazwie: §5" + args[1]);
                         } catch (SQLException err) {
                             Sentry.captureException(err);
                             p.sendMessage("§cBłąd w połączeniu z bazą!");

@@ -24,6 +24,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
 import org.jooq.DSLContext;
 import org.jooq.SQLDialect;
+import org.jooq.exception.DataAccessException;
 import org.jooq.impl.DSL;
 
 import static dev.weldaria.tulisiowicereload.jooq.generated.tables.Playercompass.PLAYERCOMPASS;
@@ -58,7 +59,7 @@ public class onShiftDirection implements Listener {
                 meta.getPersistentDataContainer().set(DirectionCompass.compassIdKey, PersistentDataType.INTEGER, record.getCompassid());
                 meta.setLore(DirectionCompass.lore);
                 compass.setItemMeta(meta);
-            } catch (SQLException err) {
+            } catch (SQLException | DataAccessException err) {
                 Sentry.captureException(err);
                 p.sendMessage("§cBłąd w połączeniu z bazą, został automatycznie zgłoszony!");
                 return;

@@ -5,4 +5,6 @@ import org.bukkit.map.MapView;
 
 public interface MapMeta extends ItemMeta {
     void setMapView(MapView map);
+
+    MapView getMapView();
 }
