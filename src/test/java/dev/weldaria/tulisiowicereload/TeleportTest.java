@@ -38,9 +38,10 @@ class TeleportTest {
 
     @Test
     void aSecondRequestToTheSameTargetIsRefusedOnlyToItsSender() {
-        s.run("Ala /tpa Ela");
+        s.run("Ala /tpa Ela", "Ala /tpa Ola");
         assertTrue(s.run("Ala /tpi Ela").contains("Ala chat: §7Wysłałeś już jakiegoś requesta do tego gracza!"));
-        assertTrue(s.run("Ola /tpi Ela").contains("Ela chat: §7Gracz §5Ola §7chce abyś przeteleportował się do niego"));
+        assertTrue(s.run("Ola /tpa Ela").contains("Ela chat: §7Gracz §5Ola §7chce się przeteleportować"));
+        assertTrue(s.run("Ela /tpi Ola").contains("Ola chat: §7Gracz §5Ela §7chce abyś przeteleportował się do niego"));
     }
 
     @Test
