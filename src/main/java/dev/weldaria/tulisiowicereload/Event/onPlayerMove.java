@@ -22,7 +22,7 @@ public class onPlayerMove implements Listener {
         this.plugin = plugin;
     }
     @EventHandler
-    public void onPlayerDeathEvent(PlayerMoveEvent e) {
+    public void onPlayerMoveEvent(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(onAntyLogout.gracze.containsKey(p)){
             if(p.isGliding()){
