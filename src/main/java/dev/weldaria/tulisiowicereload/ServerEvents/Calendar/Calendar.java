@@ -30,12 +30,11 @@ public class Calendar implements CommandExecutor {
     public HashMap<Player, CalendarGUI> playerkalendarzGUIHashMap = new HashMap<>();
     public Calendar(Main m) {
         plugin = m;
-        Objects.requireNonNull(m.getCommand("kalendarz")).setExecutor((CommandExecutor)this);
+        Objects.requireNonNull(m.getCommand("kalendarz")).setExecutor(this);
     }
 
-    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command cmd, @NotNull String arg2, @NotNull String[] args) {
-        if (sender instanceof Player) {
-            Player p = (Player)sender;
+    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command cmd, @NotNull String label, @NotNull String[] args) {
+        if (sender instanceof Player p) {
             p.sendMessage("§7Kalendarz się już skończył.");
         }
         return true;

@@ -30,18 +30,18 @@ public class CalendarGUI {
         this.p = p;
         Inventory inv = Bukkit.createInventory(null, 54, "§7Kalendarz Adwentowy ;P");
 
-        int x = 10;
+        int slot = 10;
 
         ArrayList<ItemStack> itemList = new ArrayList<>();
         Map<String, Object> map = Calendar.getDay(p.getName());
         for(int i=1; i <= Objects.requireNonNull(map).size(); i++){
 
-            Object y = map.get("" + i);
+            Object received = map.get("" + i);
             LocalDate today = LocalDate.now();
 
             int dayOfMonth = today.getDayOfMonth();
 
-            if(y instanceof Boolean && !((boolean)y)){
+            if(received instanceof Boolean && !((boolean)received)){
                 if(i < dayOfMonth){
                     ItemStack barrier = new ItemStack(Material.BARRIER, 1);
                     ItemMeta meta = barrier.getItemMeta();
@@ -67,8 +67,8 @@ public class CalendarGUI {
                 }
             } else {
                 if(i <= dayOfMonth){
-                    ItemStack barrier = new ItemStack(Material.GRAY_STAINED_GLASS, 1);
-                    ItemMeta meta = barrier.getItemMeta();
+                    ItemStack glass = new ItemStack(Material.GRAY_STAINED_GLASS, 1);
+                    ItemMeta meta = glass.getItemMeta();
 
                     Objects.requireNonNull(meta).setDisplayName("§7Odebrałeś już prezent");
 
@@ -77,19 +77,19 @@ public class CalendarGUI {
 
                     meta.setLore(list);
 
-                    barrier.setItemMeta(meta);
-                    itemList.add(barrier);
+                    glass.setItemMeta(meta);
+                    itemList.add(glass);
                 }
             }
         }
 
-        for(ItemStack itemS : itemList){
-            inv.setItem(x, itemS);
+        for(ItemStack item : itemList){
+            inv.setItem(slot, item);
 
-            x += 1;
+            slot += 1;
 
-            if(x == 17 || x == 26 || x == 35){
-                x += 2;
+            if(slot == 17 || slot == 26 || slot == 35){
+                slot += 2;
             }
         }
 
@@ -124,7 +124,7 @@ public class CalendarGUI {
 
         chance.put(item, 4);
 
-        ArrayList<ItemStack> map = new ArrayList<>();
+        ArrayList<ItemStack> drawn = new ArrayList<>();
 
         RandomAPI randomAPI = new RandomAPI();
 
@@ -133,10 +133,10 @@ public class CalendarGUI {
             do{
                 work = false;
                 ItemStack selected = (ItemStack) randomAPI.selectRandomFromMap(chance, 100);
-                if(map.contains(selected)){
+                if(drawn.contains(selected)){
                     work = true;
                 } else {
-                    map.add(selected);
+                    drawn.add(selected);
                 }
             } while(work);
         }

@@ -26,11 +26,11 @@ import org.jooq.impl.DSL;
 @Init
 public class onInventoryClick implements Listener {
     Main plugin;
-    Calendar KalendarzAPI;
+    Calendar kalendarzAPI;
     public onInventoryClick(Main m){
         m.getServer().getPluginManager().registerEvents(this, m);
         plugin = m;
-        KalendarzAPI = m.kalendarzAPI;
+        kalendarzAPI = m.kalendarzAPI;
     }
     @EventHandler
     public void onInventoryClickEvent(InventoryClickEvent e){
@@ -68,7 +68,7 @@ public class onInventoryClick implements Listener {
                 }
             });
 
-            KalendarzAPI.playerkalendarzGUIHashMap.get(p).losowanie();
+            kalendarzAPI.playerkalendarzGUIHashMap.get(p).losowanie();
         }
     }
 }
