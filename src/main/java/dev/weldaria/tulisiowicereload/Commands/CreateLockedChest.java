@@ -33,8 +33,8 @@ public class CreateLockedChest implements CommandExecutor, TabCompleter {
     // Returns true when the player may not access this locked chest
     public static boolean handleChest(Player p, Block b) {
         if (!b.getType().equals(Material.CHEST)) { return false; }
-        if (b.getState() instanceof org.bukkit.block.TileState state) {
-            org.bukkit.persistence.PersistentDataContainer data = state.getPersistentDataContainer();
+        if (b.getState() instanceof TileState state) {
+            PersistentDataContainer data = state.getPersistentDataContainer();
             if (! data.has(key)) { return  false; }
             String included = data.get(key, PersistentDataType.STRING);
             String name = p.getName();
@@ -80,8 +80,8 @@ public class CreateLockedChest implements CommandExecutor, TabCompleter {
                 Location loc = p.getLocation();
                 Block b = loc.getBlock();
                 b.setType(Material.CHEST);
-                org.bukkit.block.TileState state = (TileState) b.getState();
-                org.bukkit.persistence.PersistentDataContainer data = state.getPersistentDataContainer();
+                TileState state = (TileState) b.getState();
+                PersistentDataContainer data = state.getPersistentDataContainer();
                 data.set(key, PersistentDataType.STRING, args[0]);
                 state.update();
                 p.teleport(loc.add(0,1,0));
