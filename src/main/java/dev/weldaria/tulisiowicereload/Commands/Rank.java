@@ -104,10 +104,10 @@ public class Rank implements CommandExecutor, TabCompleter {
                             p.sendMessage("§7Ranga o takiej nazwie nie istnieje!");
                             return true;
                         }
-                        PreparedStatement statement1 = conn.prepareStatement("insert into PlayerRanks (id, rankId) values (?, ?) on duplicate key update rankId = values(rankId);");
-                        statement1.setString(1, args[1]);
-                        statement1.setInt(2, rankId);
-                        statement1.executeUpdate();
+                        PreparedStatement insertStatement = conn.prepareStatement("insert into PlayerRanks (id, rankId) values (?, ?) on duplicate key update rankId = values(rankId);");
+                        insertStatement.setString(1, args[1]);
+                        insertStatement.setInt(2, rankId);
+                        insertStatement.executeUpdate();
                     } catch (SQLException e) {
                         Sentry.captureException(e);
                         p.sendMessage("§7Błąd połączenia z bazą!");

@@ -55,9 +55,9 @@ public class Tpaccept implements CommandExecutor {
                 } else if (args.length == 1) {
                     PendingRequest request = null;
                     Player target = Bukkit.getPlayer(args[0]);
-                    for (PendingRequest request1 : requests) {
-                        if (request1.getType() == RequestType.tpa && request1.getSender() == target) {
-                            request = request1;
+                    for (PendingRequest candidate : requests) {
+                        if (candidate.getType() == RequestType.tpa && candidate.getSender() == target) {
+                            request = candidate;
                             break;
                         }
                     }

@@ -52,10 +52,10 @@ public class onPlayerJoin implements Listener {
             String uuid = JsonParser.parseReader(reader).getAsJsonObject().get("id").getAsString();
             reader.close();
 
-            URL url1 = new URL("https://sessionserver.mojang.com/session/minecraft/profile/"
+            URL profileUrl = new URL("https://sessionserver.mojang.com/session/minecraft/profile/"
                     + uuid + "?unsigned=false");
-            InputStreamReader reader1 = new InputStreamReader(url1.openStream());
-            JsonObject property = JsonParser.parseReader(reader1).getAsJsonObject().get("properties").getAsJsonArray().get(0).getAsJsonObject();
+            InputStreamReader profileReader = new InputStreamReader(profileUrl.openStream());
+            JsonObject property = JsonParser.parseReader(profileReader).getAsJsonObject().get("properties").getAsJsonArray().get(0).getAsJsonObject();
             String texture = property.get("value").getAsString();
             String signature = property.get("signature").getAsString();
 
@@ -81,28 +81,28 @@ public class onPlayerJoin implements Listener {
             double time = set.getDouble("TotalPlaytime");
 
             // Fetch achievements that the player currently doesn't have.
-            PreparedStatement statement1 = conn.prepareStatement("select id, name, description, iconItem from Achievements " +
+            PreparedStatement achievementsStatement = conn.prepareStatement("select id, name, description, iconItem from Achievements " +
                     "where id like 'hours.reached.%' and id not in (select PlayerAchievements.achievementId\n" +
                     "                                                                        from PlayerAchievements\n" +
                     "                                                                        where name = ?);");
 
-            statement1.setString(1, p.getName());
+            achievementsStatement.setString(1, p.getName());
 
-            ResultSet set1 = statement1.executeQuery();
+            ResultSet achievements = achievementsStatement.executeQuery();
 
             // Grant the achievements that had been missed
-            while(set1.next()) {
+            while(achievements.next()) {
 
                 // Check if the player played more than the achievement's threshold
-                int count = Integer.parseInt(set1.getString("id").replace("hours.reached.", ""));
+                int count = Integer.parseInt(achievements.getString("id").replace("hours.reached.", ""));
                 if (time > count) {
                     // Display the achievement and record it for the player
-                    Toast.displayTo(plugin, p, set1.getString("iconItem"), set1.getString("name"), set1.getString("description"), Toast.Style.CHALLENGE);
+                    Toast.displayTo(plugin, p, achievements.getString("iconItem"), achievements.getString("name"), achievements.getString("description"), Toast.Style.CHALLENGE);
 
                     PreparedStatement add = conn.prepareStatement("insert into PlayerAchievements(name, achievementId) values (?, ?)");
 
                     add.setString(1, p.getName());
-                    add.setString(2, set1.getString("id"));
+                    add.setString(2, achievements.getString("id"));
                     add.executeUpdate();
                 }
             }

@@ -32,11 +32,11 @@ public class SouvenirClone implements Listener {
             MapMeta meta = (MapMeta) e.getCurrentItem().getItemMeta();
             if (meta == null) return;
             PersistentDataContainer dataContainer = meta.getPersistentDataContainer();
-            NamespacedKey key = new NamespacedKey(plugin, "map_unique");
-            NamespacedKey key1 = new NamespacedKey(plugin, "map_valid");
-            NamespacedKey key2 = new NamespacedKey(plugin, "map_image");
+            NamespacedKey uniqueKey = new NamespacedKey(plugin, "map_unique");
+            NamespacedKey validKey = new NamespacedKey(plugin, "map_valid");
+            NamespacedKey imageKey = new NamespacedKey(plugin, "map_image");
 
-            if (dataContainer.has(key) && dataContainer.has(key1) && dataContainer.has(key2)) {
+            if (dataContainer.has(uniqueKey) && dataContainer.has(validKey) && dataContainer.has(imageKey)) {
                 e.setCancelled(true);
                 e.getWhoClicked().closeInventory();
                 ((Player) e.getWhoClicked()).kickPlayer(

@@ -59,8 +59,8 @@ public class SouvenirCommand implements CommandExecutor {
             lore.addAll(Arrays.asList(builder.toString().split("\\|")));
             meta.setLore(lore);
             PersistentDataContainer dataContainer = meta.getPersistentDataContainer();
-            NamespacedKey key2 = new NamespacedKey(plugin, "map_image");
-            dataContainer.set(key2, PersistentDataType.INTEGER, Integer.parseInt(args[0]));
+            NamespacedKey imageKey = new NamespacedKey(plugin, "map_image");
+            dataContainer.set(imageKey, PersistentDataType.INTEGER, Integer.parseInt(args[0]));
             dataContainer.set(new NamespacedKey(plugin, "map_unique"), PersistentDataType.STRING, UUID.randomUUID().toString());
             dataContainer.set(new NamespacedKey(plugin, "map_valid"), PersistentDataType.INTEGER, 1);
             map.setItemMeta(meta);

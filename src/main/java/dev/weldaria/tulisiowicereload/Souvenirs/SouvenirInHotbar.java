@@ -37,8 +37,8 @@ public class SouvenirInHotbar implements Listener {
         if (oldItem != null && oldItem.getItemMeta() != null && oldItem.getType() == Material.FILLED_MAP) {
             MapMeta oldItemMeta = (MapMeta)oldItem.getItemMeta();
             PersistentDataContainer dataContainer = oldItemMeta.getPersistentDataContainer();
-            NamespacedKey key2 = new NamespacedKey(plugin, "map_image");
-            if (dataContainer.has(key2)) {
+            NamespacedKey imageKey = new NamespacedKey(plugin, "map_image");
+            if (dataContainer.has(imageKey)) {
                 Souvenir souvenir = SouvenirManager.getSouvenirByMap(oldItemMeta.getMapView());
                 // the souvenir may never have been registered
                 if (souvenir != null) {
@@ -50,9 +50,9 @@ public class SouvenirInHotbar implements Listener {
         if (newItem != null && newItem.getItemMeta() != null && newItem.getType() == Material.FILLED_MAP) {
             MapMeta newItemMeta = (MapMeta)newItem.getItemMeta();
             PersistentDataContainer dataContainer = newItemMeta.getPersistentDataContainer();
-            NamespacedKey key2 = new NamespacedKey(plugin, "map_image");
-            if (dataContainer.has(key2)) {
-                Souvenir souvenir = new Souvenir(newItem, dataContainer.get(key2, PersistentDataType.INTEGER));
+            NamespacedKey imageKey = new NamespacedKey(plugin, "map_image");
+            if (dataContainer.has(imageKey)) {
+                Souvenir souvenir = new Souvenir(newItem, dataContainer.get(imageKey, PersistentDataType.INTEGER));
                 SouvenirManager.addSouvenir(souvenir);
             }
         }

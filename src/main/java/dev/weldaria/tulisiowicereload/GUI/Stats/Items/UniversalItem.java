@@ -37,9 +37,9 @@ public class UniversalItem {
         };
 
         meta.setDisplayName("§b" + name);
-        ArrayList<String> loreStats1 = new ArrayList<>();
-        loreStats1.add("");
-        loreStats1.add("§8§m------§r§3 TOP 5 §8§m------");
+        ArrayList<String> lore = new ArrayList<>();
+        lore.add("");
+        lore.add("§8§m------§r§3 TOP 5 §8§m------");
 
 
         Map<String, Double> map = new HashMap<>();
@@ -74,11 +74,11 @@ public class UniversalItem {
         for(String playerName: sortedMap.keySet())
         {
             place += 1;
-            loreStats1.add("§7" + place + ".   §3" + playerName + "§7: §3" + Utils.formatDouble(sortedMap.get(playerName)));
+            lore.add("§7" + place + ".   §3" + playerName + "§7: §3" + Utils.formatDouble(sortedMap.get(playerName)));
         }
 
 
-        meta.setLore(loreStats1);
+        meta.setLore(lore);
         item.setItemMeta(meta);
         return item;
     }
