@@ -7,11 +7,11 @@ public class Version {
     String changelog;
     String date;
 
-    public Version(String s, String changelog, String date) {
-        String[] l = s.split("\\.");
-        this.major = Integer.parseInt(l[0]);
-        this.minor = Integer.parseInt(l[1]);
-        this.bugFixes = Integer.parseInt(l[2]);
+    public Version(String tag, String changelog, String date) {
+        String[] parts = tag.split("\\.");
+        this.major = Integer.parseInt(parts[0]);
+        this.minor = Integer.parseInt(parts[1]);
+        this.bugFixes = Integer.parseInt(parts[2]);
         this.changelog = changelog;
         this.date = date;
     }

@@ -31,18 +31,18 @@ public class Lootbox implements CommandExecutor {
                 CaseAPI api = new CaseAPI(plugin);
                 p.openInventory(api.createNewCase("Lootbox"));
 
-                List<ItemStack> stack = new ArrayList<>();
+                List<ItemStack> items = new ArrayList<>();
                 Random random = new Random();
                 List<Material> materials = new ArrayList<>(List.of(Material.values()));
                 materials.remove(Material.DRAGON_EGG);
                 materials.remove(Material.DEBUG_STICK);
-                for (Material item : materials) {
-                    if (! (item.isItem()) || item.toString().toLowerCase().contains("command")) {
+                for (Material material : materials) {
+                    if (! (material.isItem()) || material.toString().toLowerCase().contains("command")) {
                         continue;
                     }
-                    stack.add(new ItemStack(item, random.nextInt(1, item.getMaxStackSize()+1)));
+                    items.add(new ItemStack(material, random.nextInt(1, material.getMaxStackSize()+1)));
                 }
-                api.roll(stack, p);
+                api.roll(items, p);
                 Bukkit.broadcastMessage("§7Otworzono lootbox!");
             }
             return true;

@@ -12,28 +12,28 @@ import org.jetbrains.annotations.NotNull;
 
 public class LogoRenderer extends MapRenderer {
 
-    int i = 0;
-    int x = 0;
+    int frame = 0;
+    int renderCalls = 0;
 
     List<BufferedImage> bufferedImages;
 
-    public LogoRenderer(List<BufferedImage> bufferImages) {
-        this.bufferedImages = bufferImages;
+    public LogoRenderer(List<BufferedImage> bufferedImages) {
+        this.bufferedImages = bufferedImages;
     }
 
     @Override
     public void render(@NotNull MapView map, @NotNull MapCanvas canvas, @NotNull Player player) {
-        BufferedImage image = bufferedImages.get(i);
+        BufferedImage image = bufferedImages.get(frame);
         canvas.drawImage(0,0, image);
-        canvas.drawText(10,10, MinecraftFont.Font, Integer.toString(i));
+        canvas.drawText(10,10, MinecraftFont.Font, Integer.toString(frame));
         map.setTrackingPosition(false);
         // advance to the next frame every second render call
-        x++;
-        if (x == 2) {
-            x = 0;
-            i++;
+        renderCalls++;
+        if (renderCalls == 2) {
+            renderCalls = 0;
+            frame++;
         }
-        if (i == bufferedImages.size())
-            i = 0;
+        if (frame == bufferedImages.size())
+            frame = 0;
     }
 }

@@ -80,8 +80,8 @@ public class ChangeLog {
             ObjectMapper mapper = new ObjectMapper();
             JsonNode rootNode = mapper.readTree(getReleaseInfo(getLatestVersionId()));
 
-            JsonNode rootNodes = rootNode.at("/assets/0");
-            String url = rootNodes.get("browser_download_url").asText();
+            JsonNode asset = rootNode.at("/assets/0");
+            String url = asset.get("browser_download_url").asText();
 
             Path destination = Path.of("plugins", "WeldariaReload.jar");
             Files.createDirectories(destination.getParent());
