@@ -132,7 +132,7 @@ public class onPlayerJoin implements Listener {
         }, 20*10);
 
         if (versions != null) {
-            TitleAPI.sendTitle(p, "§7" + (playerVersion != null ? (ChangeLog.getPlayerVersion(p.getName()) + " -> ") : "") + versions.getLast(), "§7Aktualizacja plugina WeldariaReload!", 25, 5);
+            TitleAPI.sendTitle(p, "§7" + (playerVersion != null ? (playerVersion + " -> ") : "") + versions.getLast(), "§7Aktualizacja plugina WeldariaReload!", 25, 5);
             Bukkit.getScheduler().runTaskLater(plugin, () -> {
                 List<Version> localVersions = (versions.size() > 5) ? versions.subList(versions.size() - 5, versions.size()) : versions;
                 for (Version version : localVersions) {
