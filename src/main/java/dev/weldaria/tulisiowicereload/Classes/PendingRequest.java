@@ -11,7 +11,6 @@ public class PendingRequest {
     public Player sender;
     public Player target;
     public RequestType type;
-    private final PendingRequest thisRequest = this;
     public PendingRequest(Main m, Player sender, Player target, int timeout, RequestType type) {
         this.target=target;
         this.sender=sender;
@@ -22,10 +21,10 @@ public class PendingRequest {
         Bukkit.getScheduler().runTaskLater(plugin, new Runnable() {
             @Override
             public void run() {
-                if (!PendingRequestManager.requests.contains(thisRequest)) {return;}
+                if (!PendingRequestManager.requests.contains(PendingRequest.this)) {return;}
                 sender.sendMessage("§7Gracz docelowy nie odpowiedział na requesta w odpowiednim czasie.");
                 target.sendMessage("§7Nie zaakceptowałeś requesta w odpowiednim czasie.");
-                PendingRequestManager.requests.remove(thisRequest);
+                PendingRequestManager.requests.remove(PendingRequest.this);
             }
         }, timeout*20L);
 

@@ -51,7 +51,7 @@ public class TPA implements CommandExecutor {
             }
             new PendingRequest(plugin, p, target, 30, RequestType.tpa);
 
-            p.sendMessage("§7Wysłałeś prośbę do: §5" + Objects.requireNonNull(target).getName());
+            p.sendMessage("§7Wysłałeś prośbę do: §5" + target.getName());
             target.sendMessage("§7Gracz §5" + p.getName() + " §7chce się przeteleportować, wpisz /tpaccept aby zaakceptować!");
 
             return true;

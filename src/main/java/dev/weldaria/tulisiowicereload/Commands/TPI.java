@@ -51,7 +51,7 @@ public class TPI implements CommandExecutor {
             }
             new PendingRequest(plugin, p, target, 30, RequestType.tpi);
 
-            p.sendMessage("§7Wysłałeś prośbę o przeteleportowania gracza do ciebie: §5" + Objects.requireNonNull(target).getName());
+            p.sendMessage("§7Wysłałeś prośbę o przeteleportowania gracza do ciebie: §5" + target.getName());
             target.sendMessage("§7Gracz §5" + p.getName() + " §7chce abyś przeteleportował się do niego, wpisz /tpiccept aby zaakceptować!");
 
             return true;
