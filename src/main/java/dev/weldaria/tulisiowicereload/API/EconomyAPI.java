@@ -8,8 +8,8 @@ public class EconomyAPI {
         TAX_FREE, LOW_TAX
     }
 
-    public void withdrawMoney(Player p, int ammount) {
-        p.sendMessage("To szablon, ekonomia jeszcze nie jest wprowadzona. Cena jest tylko poglądowa, i może się zmienić. Zapłaciłbyś: " + ammount);
+    public void withdrawMoney(Player p, int amount) {
+        p.sendMessage("To szablon, ekonomia jeszcze nie jest wprowadzona. Cena jest tylko poglądowa, i może się zmienić. Zapłaciłbyś: " + amount);
     }
 
 
